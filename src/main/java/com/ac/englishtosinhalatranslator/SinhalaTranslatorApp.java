@@ -4,11 +4,13 @@ import android.app.Application;
 import android.content.Context;
 import android.media.MediaPlayer;
 
+import com.ac.englishtosinhalatranslator.customads.CustomAdsClass;
 import com.ac.englishtosinhalatranslator.customads.LogM;
 
 /**
- * Application object: holds the instance that UtilSharePref and the ad settings read, the quiz
- * launch mode shared by the two games and the result screen, and the short sound player.
+ * Application object: loads the ads settings at start, and holds the instance that UtilSharePref
+ * and the ad settings read, the quiz launch mode shared by the two games and the result screen,
+ * and the short sound player.
  */
 public class SinhalaTranslatorApp extends Application {
     public static SinhalaTranslatorApp instance;
@@ -21,6 +23,7 @@ public class SinhalaTranslatorApp extends Application {
     public void onCreate() {
         super.onCreate();
         instance = this;
+        CustomAdsClass.loadAdsSettings(this);
     }
 
     /**
