@@ -9,7 +9,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.viewpager.widget.b;
+import androidx.viewpager.widget.ViewPager;
 
 import com.ac.englishtosinhalatranslator.R;
 import com.ac.englishtosinhalatranslator.model.ListItem;
@@ -23,18 +23,18 @@ import java.util.List;
 import java.util.Locale;
 
 /**
- * Shows the words returned by dbhelper.V("10") one page at a time, with wrap-around next and
+ * Shows the words returned by dbhelper.getRandomWords("10") one page at a time, with wrap-around next and
  * previous buttons, sharing and spoken playback.
  */
 public class LearnSpellActivity extends AppCompatActivity implements TextToSpeech.OnInitListener{
 
-    b viewpager;
+    ViewPager viewpager;
     WormDotsIndicator dots_indicator;
     /**
-     * initDB() must assign this before onCreate calls V("10"). If the constructor throws
+     * initDB() must assign this before onCreate calls getRandomWords("10"). If the constructor throws
      * IOException it stays null.
      */
-    com.ac.englishtosinhalatranslator.db.a dbhelper;
+    com.ac.englishtosinhalatranslator.db.DbHelper dbhelper;
     List<ListItem> itemlist=new ArrayList<>();
     com.ac.englishtosinhalatranslator.adapter.d mAdapter;
     ImageView copy_img, next_img, previous_img, fav_img, speak_img;
@@ -50,11 +50,11 @@ public class LearnSpellActivity extends AppCompatActivity implements TextToSpeec
 
     public void initDB() {
         try {
-            dbhelper = new com.ac.englishtosinhalatranslator.db.a(getApplicationContext());
+            dbhelper = new com.ac.englishtosinhalatranslator.db.DbHelper(getApplicationContext());
 
-            dbhelper.s();
-            dbhelper.c0();
-            dbhelper.Z();
+            dbhelper.createDataBase();
+            dbhelper.isDataBaseReady();
+            dbhelper.getRandomWord();
         } catch (IOException ioe) {
             ioe.printStackTrace();
 
@@ -151,12 +151,12 @@ public class LearnSpellActivity extends AppCompatActivity implements TextToSpeec
 
         initDB();
 
-        viewpager=(b)findViewById(R.id.viewpager);
+        viewpager=(ViewPager)findViewById(R.id.viewpager);
         dots_indicator=(WormDotsIndicator)findViewById(R.id.dots_indicator);
 
-        itemlist=dbhelper.V("10");
+        itemlist=dbhelper.getRandomWords("10");
 
-        // The cast requires V to return an ArrayList at runtime, otherwise a ClassCastException is
+        // The cast requires getRandomWords to return an ArrayList at runtime, otherwise a ClassCastException is
         // thrown.
         mAdapter=new com.ac.englishtosinhalatranslator.adapter.d(this,(ArrayList<ListItem>) itemlist,true);
 
@@ -182,7 +182,7 @@ public class LearnSpellActivity extends AppCompatActivity implements TextToSpeec
 
 
         // Track the selected page
-        viewpager.addOnPageChangeListener(new b.j() {
+        viewpager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 

@@ -8,15 +8,15 @@ import android.widget.FrameLayout;
 import android.widget.GridView;
 import android.widget.TextView;
 
-import androidx.appcompat.app.e_2;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
-import androidx.fragment.app.i;
-import androidx.fragment.app.n;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 import com.ac.englishtosinhalatranslator.R;
-import com.ac.englishtosinhalatranslator.a.PhraseListView;
-import com.ac.englishtosinhalatranslator.b.DbHelper;
-import com.ac.englishtosinhalatranslator.c.SentencesFragment;
+import com.ac.englishtosinhalatranslator.adapter.WordListAdapter;
+import com.ac.englishtosinhalatranslator.db.DbHelper;
+import com.ac.englishtosinhalatranslator.fragment.SentencesFragment;
 import com.ac.englishtosinhalatranslator.model.ListItem;
 import com.ac.englishtosinhalatranslator.utils.AllInOneUtilsAds;
 import com.ac.englishtosinhalatranslator.utils.MenuUtility;
@@ -28,17 +28,17 @@ import java.util.List;
  * Phrase list screen that hosts a SentencesFragment, a banner ad slot and the shared
  * share/rate/more-apps overflow menu.
  */
-public class PharsesActivity extends e_2 {
+public class PharsesActivity extends AppCompatActivity {
     GridView gridView;
     SentencesFragment sentencesFragment;
-    i fragmentManager;
+    FragmentManager fragmentManager;
     Toolbar toolbar;
     DbHelper dbhelper;
 
     private void setListData() {
         DbHelper my_db = new DbHelper(getApplicationContext());
         List<ListItem> items = my_db.getAllItems();
-        PhraseListView listAdapter= new PhraseListView(items,getApplicationContext());
+        WordListAdapter listAdapter= new WordListAdapter(items,getApplicationContext());
     }
 
     private void setToolbar() {
@@ -46,7 +46,7 @@ public class PharsesActivity extends e_2 {
         // used below, otherwise that call returns null.
         toolbar= (Toolbar) findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
-        getSupportActionBar().a("");
+        getSupportActionBar().setTitle("");
         ((TextView)toolbar.findViewById(R.id.txtTitle)).setText("Phrases");
         // Tapping the toolbar navigation icon takes the same path as the system back button.
         toolbar.setNavigationOnClickListener(new View.OnClickListener() {
@@ -74,10 +74,10 @@ public class PharsesActivity extends e_2 {
             e.printStackTrace();
         }
         fragmentManager= getSupportFragmentManager();
-        n fragmentTransaction = fragmentManager.a();
+        FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
         sentencesFragment = new SentencesFragment();
-        fragmentTransaction.a(com.google.android.material.R.id.container,sentencesFragment);
-        fragmentTransaction.a();
+        fragmentTransaction.replace(com.google.android.material.R.id.container,sentencesFragment);
+        fragmentTransaction.commit();
     }
 
     public boolean onCreateOptionsMenu(Menu menu) {

@@ -68,7 +68,7 @@ public class PharsesDetailActivity  extends AppCompatActivity {
      */
     private void setListData() {
 
-        com.ac.englishtosinhalatranslator.db.a dbHelper=new com.ac.englishtosinhalatranslator.db.a(getApplicationContext());
+        com.ac.englishtosinhalatranslator.db.DbHelper dbHelper=new com.ac.englishtosinhalatranslator.db.DbHelper(getApplicationContext());
 
 
         // A missing group id leaves the list without an adapter, and only titleNoData is visible.
@@ -76,7 +76,7 @@ public class PharsesDetailActivity  extends AppCompatActivity {
 
             titleNoData.setVisibility(View.GONE);
 
-            List<PharsesDetailItem> items = dbHelper.O(groupid);
+            List<PharsesDetailItem> items = dbHelper.getPharses(groupid);
             f mAdapter = new f( items,getApplicationContext());
             mAdapter.d(title);
             favlist.setAdapter(mAdapter);
@@ -93,7 +93,7 @@ public class PharsesDetailActivity  extends AppCompatActivity {
         toolbar = (Toolbar) findViewById(R.id.toolbar);
         // setSupportActionBar has just run, so getSupportActionBar() below refers to this toolbar.
         setSupportActionBar(toolbar);
-        getSupportActionBar().s("");
+        getSupportActionBar().setTitle("");
         TextView mTitle = (TextView) toolbar.findViewById(R.id.toolbartext);
         // The visible title is this TextView, not the action-bar title.
         mTitle.setText("Pharses List");

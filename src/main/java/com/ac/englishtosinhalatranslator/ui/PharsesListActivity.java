@@ -20,7 +20,7 @@ import com.ac.englishtosinhalatranslator.utils.MenuUtility;
 import java.util.List;
 
 /**
- * Lists phrase categories from dbHelper.y().
+ * Lists phrase categories from dbHelper.getPharsesCategories().
  */
 public class PharsesListActivity   extends AppCompatActivity  {
 
@@ -58,8 +58,8 @@ public class PharsesListActivity   extends AppCompatActivity  {
     private void setListData() {
 
         // A new helper is created on each call. This runs once, from onCreate.
-        com.ac.englishtosinhalatranslator.db.a dbHelper=new com.ac.englishtosinhalatranslator.db.a(getApplicationContext());
-        List<PharsesItem> items = dbHelper.y();
+        com.ac.englishtosinhalatranslator.db.DbHelper dbHelper=new com.ac.englishtosinhalatranslator.db.DbHelper(getApplicationContext());
+        List<PharsesItem> items = dbHelper.getPharsesCategories();
         com.ac.englishtosinhalatranslator.adapter.e mAdapter = new com.ac.englishtosinhalatranslator.adapter.e( items,this);
         favlist.setAdapter(mAdapter);
         favlist.setTextFilterEnabled(true);
@@ -69,7 +69,7 @@ public class PharsesListActivity   extends AppCompatActivity  {
 
         toolbar = (Toolbar) findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
-        getSupportActionBar().s("");
+        getSupportActionBar().setTitle("");
         TextView mTitle = (TextView) toolbar.findViewById(R.id.toolbartext);
         mTitle.setText("Pharses Category");
 

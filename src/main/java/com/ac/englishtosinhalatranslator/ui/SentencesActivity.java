@@ -14,7 +14,7 @@ import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
 import com.ac.englishtosinhalatranslator.R;
-import com.ac.englishtosinhalatranslator.adapter.BookAdapter;
+import com.ac.englishtosinhalatranslator.adapter.WordListAdapter;
 import com.ac.englishtosinhalatranslator.db.DatabaseHelper;
 import com.ac.englishtosinhalatranslator.fragment.SentencesFragment;
 import com.ac.englishtosinhalatranslator.model.ListItem;
@@ -37,7 +37,7 @@ public class SentencesActivity extends AppCompatActivity {
     private void setListData() {
 
         List<ListItem> listItems = new DatabaseHelper(getApplicationContext()).getListItems();
-        BookAdapter bookAdapter = new BookAdapter(listItems, getApplicationContext());
+        WordListAdapter bookAdapter = new WordListAdapter(listItems, getApplicationContext());
     }
     private void setToolbar() {
         this.toolbar = (Toolbar) findViewById(R.id.toolbar);
