@@ -31,7 +31,7 @@ import java.util.Locale;
  */
 public class MissingWordActivity extends AppCompatActivity implements View.OnClickListener, h.f {
 
-    public com.ac.englishtosinhalatranslator.db.a dbHelper;
+    public com.ac.englishtosinhalatranslator.db.DbHelper dbHelper;
 
 
     h charGameAdapter;
@@ -60,7 +60,7 @@ public class MissingWordActivity extends AppCompatActivity implements View.OnCli
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_missing_word);
 
-        dbHelper = new com.ac.englishtosinhalatranslator.db.a(MissingWordActivity.this);
+        dbHelper = new com.ac.englishtosinhalatranslator.db.DbHelper(MissingWordActivity.this);
         init();
     }
 
@@ -92,7 +92,7 @@ public class MissingWordActivity extends AppCompatActivity implements View.OnCli
             }
         });
 
-        SinhalaTranslatorApp.f = 1;
+        SinhalaTranslatorApp.quizLaunchMode = 1;
 
         // Load Ads, Banner Ads
         AllInOneUtilsAds ads=new AllInOneUtilsAds(this);
@@ -148,7 +148,7 @@ public class MissingWordActivity extends AppCompatActivity implements View.OnCli
      */
     public ListItem getRandomWords() {
 
-      ListItem selectedword =   dbHelper.Z();
+      ListItem selectedword =   dbHelper.getRandomWord();
 
         LogM.d("selecteditem", "::" + selectedword.EnglishWord.length());
 
@@ -166,7 +166,7 @@ public class MissingWordActivity extends AppCompatActivity implements View.OnCli
     //give hint
     public void hintAns() {
 
-        SinhalaTranslatorApp.a(this, 2131820549, "play", "game");
+        SinhalaTranslatorApp.playSound(this, 2131820549, "play", "game");
         tv_hint.setVisibility(View.VISIBLE);
         tv_hint.setText("" + gameCharHindi);
 
@@ -194,7 +194,7 @@ public class MissingWordActivity extends AppCompatActivity implements View.OnCli
                     // non-numeric text throws NumberFormatException.
                     if (attendCurQue != Integer.parseInt(getResources().getString(2131886319)))
                     {
-                        SinhalaTranslatorApp.a(this, R.raw.next, "play", "game");
+                        SinhalaTranslatorApp.playSound(this, R.raw.next, "play", "game");
 
                     }
                     gameInit();
@@ -283,7 +283,7 @@ public class MissingWordActivity extends AppCompatActivity implements View.OnCli
         if (attendCurQue != Integer.parseInt(getResources().getString(2131886319))) {
             skipQue++;
             nextQuestion();
-            SinhalaTranslatorApp.a(this, R.raw.skip, "play", "game");
+            SinhalaTranslatorApp.playSound(this, R.raw.skip, "play", "game");
         }
     }
 
@@ -312,11 +312,7 @@ public class MissingWordActivity extends AppCompatActivity implements View.OnCli
                     genChare.add("");
                 } else {
 
-                    if (i == 0) {
-                        // do nothing
-                    } else {
-                        genChare.add(SplitText[i]);
-                    }
+                    genChare.add(SplitText[i]);
                 }
             }
         }

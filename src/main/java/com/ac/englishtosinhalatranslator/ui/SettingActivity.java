@@ -96,7 +96,7 @@ public class SettingActivity extends AppCompatActivity implements View.OnClickLi
                 startActivity(new Intent(SettingActivity.this, SinhalaOnlineTranslatorActivity.class));
                 break;
             case R.id.idiomsll:
-                startActivity(new Intent(SettingActivity.this, LearnIdiomsPhrasesList.class));
+                startActivity(new Intent(SettingActivity.this, PharsesListActivity.class));
                 break;
             // Closes this screen instead of starting an activity, so whatever screen opened
             // settings is shown again.

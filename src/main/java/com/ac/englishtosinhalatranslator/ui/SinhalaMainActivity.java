@@ -29,7 +29,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.cardview.widget.CardView;
 
 import com.ac.englishtosinhalatranslator.R;
-import com.ac.englishtosinhalatranslator.adapter.i;
+import com.ac.englishtosinhalatranslator.adapter.WordListAdapter;
 import com.ac.englishtosinhalatranslator.customads.CustomAdsClass;
 import com.ac.englishtosinhalatranslator.customads.UtilSharePref;
 import com.ac.englishtosinhalatranslator.model.FactJson;
@@ -62,9 +62,9 @@ public class SinhalaMainActivity extends AppCompatActivity {
     TextView selected_word_txt;
     TextView hindi_selected_word_txt;
     CardView shrcrd, phracrd, snscrd, trasnlatecard, idimcrd, favcard, mracrd, rtecrd, quotecard, learnconversation;
-    i baseAdapter;
+    WordListAdapter baseAdapter;
     List<ListItem> listItemList = new ArrayList<>();
-    com.ac.englishtosinhalatranslator.db.a dbhelper;
+    com.ac.englishtosinhalatranslator.db.DbHelper dbhelper;
     LinearLayout listLayout, bannerViewAds;
     ListView wordList;
     AllInOneUtilsAds allinone;
@@ -121,6 +121,12 @@ public class SinhalaMainActivity extends AppCompatActivity {
         scrollview_selection = findViewById(R.id.scrollview_selection);
         learnSpell = findViewById(R.id.learnSpell);
         todayFacts = findViewById(R.id.todayFacts);
+        shrcrd = findViewById(R.id.shrcrd);
+        rtecrd = findViewById(R.id.rtecrd);
+        mracrd = findViewById(R.id.mracrd);
+        bannerViewAds = findViewById(R.id.bannerViewAds);
+        ic_gift_img = findViewById(R.id.ic_gift_img);
+        ic_header_img = findViewById(R.id.ic_header_img);
         CustomAdsClass.checkVersionCode(this);
 
         // Order matters: initDB assigns dbhelper before searchInit's watcher and startClickEvent,
@@ -185,12 +191,12 @@ public class SinhalaMainActivity extends AppCompatActivity {
 
     public void initDB() {
         try {
-            dbhelper = new com.ac.englishtosinhalatranslator.db.a(getApplicationContext());
-            dbhelper.s();
-            dbhelper.c0();
+            dbhelper = new com.ac.englishtosinhalatranslator.db.DbHelper(getApplicationContext());
+            dbhelper.createDataBase();
+            dbhelper.isDataBaseReady();
             // The first pair drawn fills the header word and its translation. If an IOException is
             // caught, these views keep their layout text.
-            ListItem item = dbhelper.Z();
+            ListItem item = dbhelper.getRandomWord();
             selected_word_txt.setText(item.EnglishWord);
             hindi_selected_word_txt.setText(item.HindiWord);
             Log.d("hindilng.ttf", "=>" + item.EnglishWord + " DATA " + item.HindiWord);
@@ -291,7 +297,7 @@ public class SinhalaMainActivity extends AppCompatActivity {
 
     private void searchInit() {
 
-        baseAdapter = new i(listItemList, getApplicationContext());
+        baseAdapter = new WordListAdapter(listItemList, getApplicationContext());
         wordList.setAdapter(baseAdapter);
         wordList.setTextFilterEnabled(true);
         //initialise edit text
@@ -322,7 +328,7 @@ public class SinhalaMainActivity extends AppCompatActivity {
                     // A new adapter is built for every text change. The field must be reassigned,
                     // not held in a local, because the item click listener reads rows from
                     // baseAdapter and would otherwise index the initial empty listItemList.
-                    baseAdapter = new i(dbhelper.T(s.toString()), getApplicationContext());
+                    baseAdapter = new WordListAdapter(dbhelper.searchWords(s.toString()), getApplicationContext());
                     wordList.setAdapter(baseAdapter);
                     baseAdapter.notifyDataSetChanged();
                 } else {
@@ -478,9 +484,9 @@ public class SinhalaMainActivity extends AppCompatActivity {
 
         // Three independent calls with nothing preventing repeats, so the same pair can appear
         // more than once in the reminder.
-        ListItem randomWorld1 = dbhelper.Z();
-        ListItem randomWorld2 = dbhelper.Z();
-        ListItem randomWorld3 = dbhelper.Z();
+        ListItem randomWorld1 = dbhelper.getRandomWord();
+        ListItem randomWorld2 = dbhelper.getRandomWord();
+        ListItem randomWorld3 = dbhelper.getRandomWord();
 
         String randomWorldEng1 = randomWorld1.EnglishWord;
         String randomWorldHindi1 = randomWorld1.HindiWord;
@@ -504,7 +510,7 @@ public class SinhalaMainActivity extends AppCompatActivity {
     public void setGsonFacts() {
 
         Gson gson = new Gson();
-        FactJson jsonData = gson.i(ConnectionDetector.loadJSONFromAsset(this, "facts.json"), FactJson.class);
+        FactJson jsonData = gson.fromJson(ConnectionDetector.loadJSONFromAsset(this, "facts.json"), FactJson.class);
         // nextInt needs a positive bound, so facts.json must hold at least one fact or this
         // throws.
         String randomFacts = jsonData.getFacts().get(new Random().nextInt(jsonData.getFacts().size())).getData();
@@ -568,12 +574,12 @@ public class SinhalaMainActivity extends AppCompatActivity {
             // Any exception here, such as a missing drawer_layout anchor, is caught and only
             // printed.
             Snackbar snackbar =
-                    Snackbar.Z(
+                    Snackbar.make(
                             findViewById(R.id.drawer_layout),
                             "New app is ready!",
                             Snackbar.LENGTH_INDEFINITE);
 
-            snackbar.b0("Install", view -> {
+            snackbar.setAction("Install", view -> {
                 // The Install action does nothing while mAppUpdateManager is unset.
                 if (mAppUpdateManager != null) {
                     mAppUpdateManager.a();
@@ -581,8 +587,8 @@ public class SinhalaMainActivity extends AppCompatActivity {
             });
 
 
-            snackbar.c0(getResources().getColor(R.color.blue_3366));
-            snackbar.P();
+            snackbar.setActionTextColor(getResources().getColor(R.color.blue_3366));
+            snackbar.show();
 
         } catch (Exception ex) {
             ex.printStackTrace();

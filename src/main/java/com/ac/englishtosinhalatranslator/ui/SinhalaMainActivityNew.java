@@ -229,14 +229,14 @@ public class SinhalaMainActivityNew extends AppCompatActivity {
     private void popupSnackbarForCompleteUpdate() {
         try {
             Snackbar snackbar =
-                    Snackbar.Z(findViewById(R.id.scrollViewId), "New app is ready!", Snackbar.LENGTH_INDEFINITE);
-            snackbar.b0("Install", view -> {
+                    Snackbar.make(findViewById(R.id.scrollViewId), "New app is ready!", Snackbar.LENGTH_INDEFINITE);
+            snackbar.setAction("Install", view -> {
                 if (mAppUpdateManager != null) {
                     mAppUpdateManager.a();
                 }
             });
-            snackbar.c0(getResources().getColor(R.color.yellow));
-            snackbar.P();
+            snackbar.setActionTextColor(getResources().getColor(R.color.yellow));
+            snackbar.show();
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -529,7 +529,7 @@ public class SinhalaMainActivityNew extends AppCompatActivity {
         idimsphrasescard.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                startActivity(new Intent(SinhalaMainActivityNew.this, LearnIdiomsPhrasesList.class));
+                startActivity(new Intent(SinhalaMainActivityNew.this, PharsesListActivity.class));
                 allinoneads.showNativeInterstitialAds();
             }
         });
@@ -839,7 +839,7 @@ public class SinhalaMainActivityNew extends AppCompatActivity {
      */
     public void setGsonFacts() {
 
-        FactJson bean = new Gson().i(ConnectionDetector.loadJSONFromAsset(this, "facts.json"), FactJson.class);
+        FactJson bean = new Gson().fromJson(ConnectionDetector.loadJSONFromAsset(this, "facts.json"), FactJson.class);
         Random random = new Random();
         // Index range is 0 to size - 1. For example, with 20 facts it is 0..19.
         int nextInt = random.nextInt(bean.getFacts().size());
