@@ -1,11 +1,12 @@
 package com.ac.englishtosinhalatranslator.adapter;
 
 import android.content.Context;
-import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.BaseAdapter;
+import android.widget.ArrayAdapter;
 import android.widget.TextView;
+
+import androidx.annotation.NonNull;
 
 import com.ac.englishtosinhalatranslator.R;
 import com.ac.englishtosinhalatranslator.model.ListItem;
@@ -15,38 +16,19 @@ import java.util.List;
 /**
  * Rows of English words or sentences with their Sinhala meaning. getItem gives the ListItem.
  */
-public class WordListAdapter extends BaseAdapter {
-    private final List<ListItem> items;
-    private final Context context;
+public class WordListAdapter extends ArrayAdapter<ListItem> {
 
     public WordListAdapter(List<ListItem> items, Context context) {
-        this.items = items;
-        this.context = context;
+        super(context, R.layout.item_word, R.id.wordTxt, items);
     }
 
+    @NonNull
     @Override
-    public int getCount() {
-        return items.size();
-    }
-
-    @Override
-    public Object getItem(int position) {
-        return items.get(position);
-    }
-
-    @Override
-    public long getItemId(int position) {
-        return position;
-    }
-
-    @Override
-    public View getView(int position, View convertView, ViewGroup parent) {
-        if (convertView == null) {
-            convertView = LayoutInflater.from(context).inflate(R.layout.item_word, parent, false);
-        }
-        ListItem item = items.get(position);
-        ((TextView) convertView.findViewById(R.id.wordTxt)).setText(item.EnglishWord);
-        ((TextView) convertView.findViewById(R.id.meaningTxt)).setText(item.HindiWord);
-        return convertView;
+    public View getView(int position, View convertView, @NonNull ViewGroup parent) {
+        View row = super.getView(position, convertView, parent);
+        ListItem item = getItem(position);
+        ((TextView) row.findViewById(R.id.wordTxt)).setText(item.EnglishWord);
+        ((TextView) row.findViewById(R.id.meaningTxt)).setText(item.HindiWord);
+        return row;
     }
 }

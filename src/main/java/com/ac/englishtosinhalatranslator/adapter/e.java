@@ -4,8 +4,10 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.BaseAdapter;
+import android.widget.ArrayAdapter;
 import android.widget.TextView;
+
+import androidx.annotation.NonNull;
 
 import com.ac.englishtosinhalatranslator.model.PharsesItem;
 import com.ac.englishtosinhalatranslator.ui.PharsesDetailActivity;
@@ -15,39 +17,22 @@ import java.util.List;
 /**
  * Phrase categories. A row opens PharsesDetailActivity for its group.
  */
-public class e extends BaseAdapter {
-    private final List<PharsesItem> items;
+public class e extends ArrayAdapter<PharsesItem> {
     private final Activity activity;
 
     public e(List<PharsesItem> items, Activity activity) {
-        this.items = items;
+        super(activity, android.R.layout.simple_list_item_1, items);
         this.activity = activity;
     }
 
+    @NonNull
     @Override
-    public int getCount() {
-        return items.size();
-    }
-
-    @Override
-    public Object getItem(int position) {
-        return items.get(position);
-    }
-
-    @Override
-    public long getItemId(int position) {
-        return position;
-    }
-
-    @Override
-    public View getView(int position, View convertView, ViewGroup parent) {
-        if (convertView == null) {
-            convertView = activity.getLayoutInflater().inflate(android.R.layout.simple_list_item_1, parent, false);
-        }
-        PharsesItem item = items.get(position);
-        ((TextView) convertView).setText(item.name);
-        convertView.setOnClickListener(v -> activity.startActivity(new Intent(activity, PharsesDetailActivity.class)
+    public View getView(int position, View convertView, @NonNull ViewGroup parent) {
+        TextView row = (TextView) super.getView(position, convertView, parent);
+        PharsesItem item = getItem(position);
+        row.setText(item.name);
+        row.setOnClickListener(v -> activity.startActivity(new Intent(activity, PharsesDetailActivity.class)
                 .putExtra("groupid", item.id).putExtra("name", item.name)));
-        return convertView;
+        return row;
     }
 }
