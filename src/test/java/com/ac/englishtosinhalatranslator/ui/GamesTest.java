@@ -117,6 +117,7 @@ public class GamesTest {
     private static void fill(MissingWordActivity game, boolean right) {
         RecyclerView row = game.findViewById(R.id.rv_char_game);
         shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(game.gameChar.length(), row.getAdapter().getItemCount());
         for (int position : new int[]{game.Char1, game.Char2}) {
             EditText blank = (EditText) row.findViewHolderForAdapterPosition(position).itemView;
             blank.setText(right ? String.valueOf(game.gameChar.charAt(position)) : "#");
