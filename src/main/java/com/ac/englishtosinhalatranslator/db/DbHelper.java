@@ -9,11 +9,9 @@ import android.database.sqlite.SQLiteOpenHelper;
 import com.ac.englishtosinhalatranslator.model.ListItem;
 import com.ac.englishtosinhalatranslator.model.PharsesDetailItem;
 import com.ac.englishtosinhalatranslator.model.PharsesItem;
+import com.ac.englishtosinhalatranslator.utils.ConnectionDetector;
 
-import java.io.ByteArrayOutputStream;
 import java.io.IOException;
-import java.io.InputStream;
-import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -40,13 +38,9 @@ public class DbHelper extends SQLiteOpenHelper {
 
     @Override
     public void onCreate(SQLiteDatabase db) {
-        String sql;
-        try (InputStream in = context.getAssets().open(SQL_ASSET)) {
-            ByteArrayOutputStream out = new ByteArrayOutputStream();
-            in.transferTo(out);
-            sql = out.toString(StandardCharsets.UTF_8.name());
-        } catch (IOException e) {
-            throw new SQLException("cannot read " + SQL_ASSET, e);
+        String sql = ConnectionDetector.loadJSONFromAsset(context, SQL_ASSET);
+        if (sql == null) {
+            throw new SQLException("cannot read " + SQL_ASSET);
         }
         for (String statement : sql.split(";\n")) {
             if (!statement.trim().isEmpty()) {
@@ -104,13 +98,7 @@ public class DbHelper extends SQLiteOpenHelper {
      * English and Sinhala pairs of one kind (PHRASES, SENTENCES, IDIOMS or CONVERSATION).
      */
     public List<ListItem> getPairs(String kind) {
-        List<ListItem> items = new ArrayList<>();
-        try (Cursor c = getReadableDatabase().rawQuery("SELECT english, sinhala, id FROM pairs WHERE kind = ? ORDER BY id", new String[]{kind})) {
-            while (c.moveToNext()) {
-                items.add(new ListItem(c.getString(0), c.getString(1), c.getString(2), "0"));
-            }
-        }
-        return items;
+        return words("SELECT english, sinhala, id, '0' FROM pairs WHERE kind = ? ORDER BY id", kind);
     }
 
     public List<PharsesItem> getPharsesCategories() {

@@ -1,6 +1,7 @@
 package com.ac.englishtosinhalatranslator.ui;
 
 import android.content.Intent;
+import android.os.Bundle;
 import android.widget.ListAdapter;
 import android.widget.ListView;
 
@@ -10,16 +11,14 @@ import com.ac.englishtosinhalatranslator.db.DbHelper;
 import com.ac.englishtosinhalatranslator.model.ListItem;
 
 /**
- * The words marked favourite. A row opens the word's detail, as the search does; the list is
- * read again when the screen comes back.
+ * The words marked favourite. A row opens the word's detail, as the search does.
  */
 public class FavouritListActivity extends IdiomsListActivity {
 
     @Override
-    protected void onResume() {
-        super.onResume();
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         ListView list = findViewById(R.id.pharsesList);
-        list.setAdapter(createAdapter());
         list.setOnItemClickListener((parent, view, position, id) -> startActivity(
                 new Intent(this, SinhalaDetailActivity.class).putExtra("word", (ListItem) parent.getItemAtPosition(position))));
     }

@@ -29,9 +29,17 @@ public class IdiomsListActivity extends AppCompatActivity {
         getSupportActionBar().setTitle("");
         ((TextView) toolbar.findViewById(R.id.toolbartext)).setText(getScreenTitle());
         findViewById(R.id.backArrow).setOnClickListener(v -> onBackPressed());
-        ((ListView) findViewById(R.id.pharsesList)).setAdapter(createAdapter());
         FrameLayout bannerAds = findViewById(R.id.bannerViewAds);
         new AllInOneUtilsAds(this).showNativeShortAds(bannerAds);
+    }
+
+    /**
+     * The list is read again each time the screen comes back.
+     */
+    @Override
+    protected void onResume() {
+        super.onResume();
+        ((ListView) findViewById(R.id.pharsesList)).setAdapter(createAdapter());
     }
 
     protected String getScreenTitle() {
