@@ -203,6 +203,14 @@ public class LearnSpellActivity extends AppCompatActivity implements TextToSpeec
 
 
     @Override
+    protected void onDestroy() {
+        if (tts != null) {
+            tts.shutdown();
+        }
+        super.onDestroy();
+    }
+
+    @Override
     public void onInit(int status) {
 
         if (status == TextToSpeech.SUCCESS) {

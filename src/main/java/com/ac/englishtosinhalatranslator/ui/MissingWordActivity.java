@@ -111,10 +111,9 @@ public class MissingWordActivity extends AppCompatActivity implements View.OnCli
 
     @Override
     protected void onPause() {
-        // shutdown releases the engine. tts is created only in init, not again on resume.
+        // Only stops speaking: tts is created only in init, so it is released in onDestroy.
         if(tts !=null){
             tts.stop();
-            tts.shutdown();
         }
         super.onPause();
     }
@@ -229,7 +228,9 @@ public class MissingWordActivity extends AppCompatActivity implements View.OnCli
         if (attendCurQue != Integer.parseInt(getResources().getString(2131886319))) {
             attendCurQue = attendCurQue + 1;
             attendOrNot = 1;
+            worditemsformissing = getRandomWords();
             gameChar = worditemsformissing.EnglishWord;
+            gameCharHindi = worditemsformissing.HindiWord;
             splitChare();
             tv_tot_quesition.setText(attendCurQue + " / " + getResources().getString(2131886320));
             LogM.e("nextQuestion", " :: attendCurQue :: " + attendCurQue);
@@ -327,6 +328,9 @@ public class MissingWordActivity extends AppCompatActivity implements View.OnCli
 
     @Override
     protected void onDestroy() {
+        if (tts != null) {
+            tts.shutdown();
+        }
         super.onDestroy();
     }
 

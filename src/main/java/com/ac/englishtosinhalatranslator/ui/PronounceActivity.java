@@ -84,12 +84,19 @@ public class PronounceActivity extends AppCompatActivity{
 
     @Override
     public void onPause() {
-        // After shutdown, this engine is not created again on resume.
+        // Only stops speaking: the engine is kept for a return to this screen.
         if (tts != null) {
             tts.stop();
-            tts.shutdown();
         }
         super.onPause();
+    }
+
+    @Override
+    public void onDestroy() {
+        if (tts != null) {
+            tts.shutdown();
+        }
+        super.onDestroy();
     }
 
 

@@ -58,6 +58,7 @@ public class QuizActivity extends AppCompatActivity implements View.OnClickListe
     int answerAttendOrNot = 0;
     int skipTotAns = 0;
     FrameLayout nvQizAct;
+    Handler handler = new Handler();
 
     private void init() {
 
@@ -206,8 +207,9 @@ public class QuizActivity extends AppCompatActivity implements View.OnClickListe
         }
         // The 500 ms delay keeps the right or wrong colouring visible before the next question
         // replaces it. On the last question the result screen opens instead, with the same extras
-        // as in nextQuesion, followed by an interstitial ad.
-        new Handler().postDelayed(new Runnable() {
+        // as in nextQuesion, followed by an interstitial ad. A tap on next or skip within the
+        // delay cancels it.
+        handler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 if (question != Integer.parseInt(getResources().getString(R.string.total_que))) {
@@ -275,6 +277,7 @@ public class QuizActivity extends AppCompatActivity implements View.OnClickListe
     }
 
     void nextQuesion() {
+        handler.removeCallbacksAndMessages(null);
         // On the last question no further word is loaded, and the result screen opens whether or
         // not the question was answered.
         if (question != Integer.parseInt(getResources().getString(R.string.total_que))) {
@@ -382,11 +385,13 @@ public class QuizActivity extends AppCompatActivity implements View.OnClickListe
     }
 
     /**
-     * A skip counts as neither right nor wrong. Marking the question as attended lets nextQuesion
-     * advance past it.
+     * A skip counts as neither right nor wrong, and an answered question is not counted again as
+     * skipped. Marking the question as attended lets nextQuesion advance past it.
      */
     void qnsSkip() {
-        skipTotAns = skipTotAns + 1;
+        if (answerAttendOrNot == 0) {
+            skipTotAns = skipTotAns + 1;
+        }
         answerAttendOrNot = 1;
         nextQuesion();
     }

@@ -78,6 +78,7 @@ public class QuizResultActivity extends AppCompatActivity {
                     public void run() {
                         sharescorell.setVisibility(View.INVISIBLE);
                         checkCameraPermission1();
+                        sharescorell.setVisibility(View.VISIBLE);
                     }
                 }, 100);
             }

@@ -4,6 +4,9 @@ import static com.ac.englishtosinhalatranslator.ui.HomeTest.text;
 import static com.ac.englishtosinhalatranslator.ui.LearningScreensTest.next;
 import static com.ac.englishtosinhalatranslator.ui.LearningScreensTest.start;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotSame;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -18,13 +21,13 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.ac.englishtosinhalatranslator.R;
 import com.ac.englishtosinhalatranslator.SinhalaTranslatorApp;
+import com.ac.englishtosinhalatranslator.model.ListItem;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowTextToSpeech;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
@@ -70,10 +73,15 @@ public class GamesTest {
         wait(500);
         quiz.findViewById(R.id.iv_skip).performClick();
         assertEquals("Result : 4 / 10", text(quiz, R.id.tv_ques_attend));
-        while (quiz.question < 10) {
+        while (quiz.question < 9) {
             option(quiz, true).performClick();
             wait(500);
         }
+        option(quiz, true).performClick();
+        quiz.findViewById(R.id.iv_next).performClick();
+        wait(500);
+        assertEquals(10, quiz.question);
+        assertNull(next(quiz));
         option(quiz, true).performClick();
         wait(500);
         Intent result = next(quiz);
@@ -108,6 +116,7 @@ public class GamesTest {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
         sharing.findViewById(R.id.tv_share_score).performClick();
         wait(100);
+        assertEquals(View.VISIBLE, sharing.findViewById(R.id.sharescorell).getVisibility());
         Intent chooser = next(sharing);
         Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
         assertTrue(send.getParcelableExtra(Intent.EXTRA_STREAM).toString().startsWith("content://com.ac.englishtosinhalatranslator.fileprovider/"));
@@ -126,7 +135,7 @@ public class GamesTest {
 
     @Test
     public void missingWordCountsFilledBlanksAndEndsOnTheResult() {
-        MissingWordActivity game = start(MissingWordActivity.class);
+        MissingWordActivity game = Robolectric.buildActivity(MissingWordActivity.class).setup().pause().resume().get();
         assertEquals(1, SinhalaTranslatorApp.quizLaunchMode);
         assertTrue(game.gameChar.length() <= 6);
         game.findViewById(R.id.next_game).performClick();
@@ -135,7 +144,8 @@ public class GamesTest {
         assertEquals(View.VISIBLE, game.findViewById(R.id.tv_hint).getVisibility());
         assertEquals(game.gameCharHindi, text(game, R.id.tv_hint));
         game.findViewById(R.id.tv_sound_char).performClick();
-        assertEquals(game.gameChar, shadowOf(ShadowTextToSpeech.getLastTextToSpeechInstance()).getLastSpokenText());
+        assertEquals(game.gameChar, shadowOf(game.tts).getLastSpokenText());
+        assertFalse(shadowOf(game.tts).isShutdown());
         game.findViewById(R.id.tv_reset_char).performClick();
 
         fill(game, true);
@@ -144,8 +154,12 @@ public class GamesTest {
         game.findViewById(R.id.next_game).performClick();
         fill(game, false);
         assertEquals(1, game.totWrong);
+        ListItem skipped = game.worditemsformissing;
         game.findViewById(R.id.tv_skip_char).performClick();
         assertEquals(1, game.skipQue);
+        assertNotSame(skipped, game.worditemsformissing);
+        assertEquals(game.worditemsformissing.EnglishWord, game.gameChar);
+        assertEquals(game.worditemsformissing.HindiWord, game.gameCharHindi);
         for (int tries = 0; tries < 20 && game.attendCurQue < 10; tries++) {
             game.findViewById(R.id.next_game).performClick();
             fill(game, true);

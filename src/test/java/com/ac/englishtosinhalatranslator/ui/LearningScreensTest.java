@@ -1,6 +1,7 @@
 package com.ac.englishtosinhalatranslator.ui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -116,7 +117,7 @@ public class LearningScreensTest {
 
     @Test
     public void pronounceSpeaksTheTextInTheCheckedAccent() {
-        PronounceActivity pronounce = start(PronounceActivity.class);
+        PronounceActivity pronounce = Robolectric.buildActivity(PronounceActivity.class).setup().pause().resume().get();
         TextToSpeech tts = pronounce.tts;
         shadowOf(tts).getOnInitListener().onInit(TextToSpeech.SUCCESS);
         assertEquals(Locale.US, shadowOf(tts).getCurrentLanguage());
@@ -125,6 +126,7 @@ public class LearningScreensTest {
         ((EditText) pronounce.findViewById(R.id.edittextValue)).setText("good evening");
         pronounce.findViewById(R.id.speakBtn).performClick();
         assertEquals("good evening", shadowOf(tts).getLastSpokenText());
+        assertFalse(shadowOf(tts).isShutdown());
     }
 
     @Test
