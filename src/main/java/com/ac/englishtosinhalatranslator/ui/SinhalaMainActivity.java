@@ -539,20 +539,20 @@ public class SinhalaMainActivity extends AppCompatActivity {
 
     private void handleInAppUpdate() {
         // install listener
-        mAppUpdateManager = AppUpdateManagerFactory.a(this);
+        mAppUpdateManager = AppUpdateManagerFactory.create(this);
         // The listener is registered before the query so that download and install states reported
         // afterwards reach it.
-        mAppUpdateManager.c(installStateUpdatedListener);
-        mAppUpdateManager.b().addOnSuccessListener(appUpdateInfo -> {
+        mAppUpdateManager.registerListener(installStateUpdatedListener);
+        mAppUpdateManager.getAppUpdateInfo().addOnSuccessListener(appUpdateInfo -> {
             // An immediate update starts only when all three conditions hold. Otherwise an update
             // that has already downloaded is offered for install through the snackbar.
-            if (appUpdateInfo.d() == UpdateAvailability.UPDATE_AVAILABLE
-                    && appUpdateInfo.e() >= 4
-                    && appUpdateInfo.b(AppUpdateType.IMMEDIATE)) {
+            if (appUpdateInfo.updateAvailability() == UpdateAvailability.UPDATE_AVAILABLE
+                    && appUpdateInfo.clientVersionStalenessDays() >= 4
+                    && appUpdateInfo.isUpdateTypeAllowed(AppUpdateType.IMMEDIATE)) {
                 try {
                     // RC_APP_UPDATE identifies this flow's result in the activity's result
                     // callback.
-                    mAppUpdateManager.d(
+                    mAppUpdateManager.startUpdateFlowForResult(
                             appUpdateInfo,
                             AppUpdateType.IMMEDIATE,
                             this,
@@ -560,7 +560,7 @@ public class SinhalaMainActivity extends AppCompatActivity {
                 } catch (IntentSender.SendIntentException e) {
                     e.printStackTrace();
                 }
-            } else if (appUpdateInfo.a() == InstallStatus.DOWNLOADED) {
+            } else if (appUpdateInfo.installStatus() == InstallStatus.DOWNLOADED) {
                 popupSnackbarForCompleteUpdate();
             } else {
                 Log.e("TAG", "checkForAppUpdateAvailability: something else");
@@ -582,7 +582,7 @@ public class SinhalaMainActivity extends AppCompatActivity {
             snackbar.setAction("Install", view -> {
                 // The Install action does nothing while mAppUpdateManager is unset.
                 if (mAppUpdateManager != null) {
-                    mAppUpdateManager.a();
+                    mAppUpdateManager.completeUpdate();
                 }
             });
 
@@ -603,15 +603,15 @@ public class SinhalaMainActivity extends AppCompatActivity {
                     // On DOWNLOADED the install prompt is shown. On INSTALLED the listener
                     // unregisters itself, so it stops receiving states. Any other state is only
                     // logged.
-                    if (state.c() == InstallStatus.DOWNLOADED) {
+                    if (state.installStatus() == InstallStatus.DOWNLOADED) {
                         popupSnackbarForCompleteUpdate();
-                    } else if (state.c() == InstallStatus.INSTALLED) {
+                    } else if (state.installStatus() == InstallStatus.INSTALLED) {
                         if (mAppUpdateManager != null) {
-                            mAppUpdateManager.e(installStateUpdatedListener);
+                            mAppUpdateManager.unregisterListener(installStateUpdatedListener);
                         }
 
                     } else {
-                        Log.i("TAG", "InstallStateUpdatedListener: state: " + state.c());
+                        Log.i("TAG", "InstallStateUpdatedListener: state: " + state.installStatus());
                     }
                 }
             };

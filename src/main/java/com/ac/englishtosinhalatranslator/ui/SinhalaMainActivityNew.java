@@ -118,14 +118,14 @@ public class SinhalaMainActivityNew extends AppCompatActivity {
             InstallStateUpdatedListener() {
                 @Override
                 public void onStateUpdate(InstallState state) {
-                    if (state.c() == InstallStatus.DOWNLOADED) {
+                    if (state.installStatus() == InstallStatus.DOWNLOADED) {
                         popupSnackbarForCompleteUpdate();
-                    } else if (state.c() == InstallStatus.INSTALLED) {
+                    } else if (state.installStatus() == InstallStatus.INSTALLED) {
                         if (mAppUpdateManager != null) {
-                            mAppUpdateManager.e(installStateUpdatedListener);
+                            mAppUpdateManager.unregisterListener(installStateUpdatedListener);
                         }
                     } else {
-                        Log.i("TAG", "InstallStateUpdatedListener: state: " + state.c());
+                        Log.i("TAG", "InstallStateUpdatedListener: state: " + state.installStatus());
                     }
                 }
             };
@@ -202,19 +202,19 @@ public class SinhalaMainActivityNew extends AppCompatActivity {
     };
 
     private void handleInAppUpdate() {
-        mAppUpdateManager = AppUpdateManagerFactory.a(this);
+        mAppUpdateManager = AppUpdateManagerFactory.create(this);
 
-        mAppUpdateManager.c(installStateUpdatedListener);
+        mAppUpdateManager.registerListener(installStateUpdatedListener);
 
-        mAppUpdateManager.b().addOnSuccessListener(appUpdateInfo -> {
-            if (appUpdateInfo.d() == UpdateAvailability.UPDATE_AVAILABLE && appUpdateInfo.e() >= 4
-                    && appUpdateInfo.b(AppUpdateType.IMMEDIATE)) {
+        mAppUpdateManager.getAppUpdateInfo().addOnSuccessListener(appUpdateInfo -> {
+            if (appUpdateInfo.updateAvailability() == UpdateAvailability.UPDATE_AVAILABLE && appUpdateInfo.clientVersionStalenessDays() >= 4
+                    && appUpdateInfo.isUpdateTypeAllowed(AppUpdateType.IMMEDIATE)) {
                 try {
-                    mAppUpdateManager.d(appUpdateInfo, AppUpdateType.IMMEDIATE, SinhalaMainActivityNew.this, RC_APP_UPDATE);
+                    mAppUpdateManager.startUpdateFlowForResult(appUpdateInfo, AppUpdateType.IMMEDIATE, SinhalaMainActivityNew.this, RC_APP_UPDATE);
                 } catch (IntentSender.SendIntentException e) {
                     e.printStackTrace();
                 }
-            } else if (appUpdateInfo.a() == InstallStatus.DOWNLOADED) {
+            } else if (appUpdateInfo.installStatus() == InstallStatus.DOWNLOADED) {
                 popupSnackbarForCompleteUpdate();
             } else {
                 Log.e("TAG", "checkForAppUpdateAvailability: something else");
@@ -232,7 +232,7 @@ public class SinhalaMainActivityNew extends AppCompatActivity {
                     Snackbar.make(findViewById(R.id.scrollViewId), "New app is ready!", Snackbar.LENGTH_INDEFINITE);
             snackbar.setAction("Install", view -> {
                 if (mAppUpdateManager != null) {
-                    mAppUpdateManager.a();
+                    mAppUpdateManager.completeUpdate();
                 }
             });
             snackbar.setActionTextColor(getResources().getColor(R.color.yellow));
