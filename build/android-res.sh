@@ -21,7 +21,7 @@ rm -rf "$T/classes/META-INF/MANIFEST.MF"
 
 # 2. resource dirs (app first, then material, appcompat) and the packages that need an R class
 ORDER="com.google.android.material.material androidx.appcompat.appcompat androidx.appcompat.appcompat-resources"
-RES=(-S "$BASE/src/main/res"); PKGS=(com.facebook com.appnext.ads.mediation.mopub)
+RES=(-S "$BASE/src/main/res"); PKGS=()
 add() { local d=$1; [ -f "$d/AndroidManifest.xml" ] || return 0
   if [ -d "$d/res" ] && [ -n "$(ls -A "$d/res")" ]; then RES+=(-S "$d/res"); fi
   local p; p=$(grep -o 'package="[^"]*"' "$d/AndroidManifest.xml" | head -1 | cut -d'"' -f2)

@@ -683,15 +683,15 @@ public class CustomAdsClass {
             LogM.d("data", "Entry Successfully" + UtilSharePref.getBoolean(UtilSharePref.INMOBI_STATUS));
 
             // Fallback ad unit ids come from the app's string resources
-            UtilSharePref.setString(UtilSharePref.ADMOB_INTRESTIAL_ID, SinhalaTranslatorApp.instance.getString(2131886083));
+            UtilSharePref.setString(UtilSharePref.ADMOB_INTRESTIAL_ID, SinhalaTranslatorApp.instance.getString(R.string.admob_interstitial_id));
             LogM.d("CUSTOM", "EMPTY STRING Successfully" + UtilSharePref.getString(UtilSharePref.ADMOB_INTRESTIAL_ID));
 
-            UtilSharePref.setString(UtilSharePref.ADMOB_BANNER_ID, SinhalaTranslatorApp.instance.getString(2131886082));
-            UtilSharePref.setString(UtilSharePref.ADMOB_REWORDED_ID, SinhalaTranslatorApp.instance.getString(2131886085));
-            UtilSharePref.setString(UtilSharePref.ADMOB_NATIVE_ID, SinhalaTranslatorApp.instance.getString(2131886084));
+            UtilSharePref.setString(UtilSharePref.ADMOB_BANNER_ID, SinhalaTranslatorApp.instance.getString(R.string.admob_banner_id));
+            UtilSharePref.setString(UtilSharePref.ADMOB_REWORDED_ID, SinhalaTranslatorApp.instance.getString(R.string.admob_rewarded_id));
+            UtilSharePref.setString(UtilSharePref.ADMOB_NATIVE_ID, SinhalaTranslatorApp.instance.getString(R.string.admob_native_id));
             // Native banner reuses the same string resource as the native id.
-            UtilSharePref.setString(UtilSharePref.ADMOB_NATIVE_BANNER, SinhalaTranslatorApp.instance.getString(2131886084));
-            UtilSharePref.setString(UtilSharePref.ADMOB_APP_OPEN, SinhalaTranslatorApp.instance.getString(2131886081));
+            UtilSharePref.setString(UtilSharePref.ADMOB_NATIVE_BANNER, SinhalaTranslatorApp.instance.getString(R.string.admob_native_id));
+            UtilSharePref.setString(UtilSharePref.ADMOB_APP_OPEN, SinhalaTranslatorApp.instance.getString(R.string.admob_app_open_id));
 
             UtilSharePref.setString(UtilSharePref.FB_INTRESTIAL_ID, GlobalUtil.FBPLACEMENT_INTER);
             UtilSharePref.setString(UtilSharePref.FB_BANNER_ID, GlobalUtil.FBPLACEMENT_BANNER);
@@ -886,8 +886,7 @@ public class CustomAdsClass {
         final Dialog dialog = new Dialog(context);
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setCancelable(false);
-        // Version update dialog layout
-        dialog.setContentView(2131558456);
+        dialog.setContentView(R.layout.dialog_version_update);
         Button btnTryAgain = (Button) dialog.findViewById(R.id.btn_tryagain);
         ImageView close = (ImageView) dialog.findViewById(R.id.close);
         TextView txtDialogMessage = (TextView) dialog.findViewById(R.id.txt_dialog_message);

@@ -78,7 +78,7 @@ public class MissingWordActivity extends AppCompatActivity implements View.OnCli
         tv_tot_quesition = findViewById(R.id.tv_tot_quesition);
         // The denominator comes from a string resource, while the numerator is the current
         // question number.
-        tv_tot_quesition.setText(attendCurQue + " / " + getResources().getString(2131886320));
+        tv_tot_quesition.setText(attendCurQue + " / " + getResources().getString(R.string.missing_word_total));
 
         // gameInit needs dbHelper, which onCreate assigns just before init runs.
         gameInit();
@@ -165,7 +165,7 @@ public class MissingWordActivity extends AppCompatActivity implements View.OnCli
     //give hint
     public void hintAns() {
 
-        SinhalaTranslatorApp.playSound(this, 2131820549, "play", "game");
+        SinhalaTranslatorApp.playSound(this, R.raw.hint_sound, "play", "game");
         tv_hint.setVisibility(View.VISIBLE);
         tv_hint.setText("" + gameCharHindi);
 
@@ -183,7 +183,7 @@ public class MissingWordActivity extends AppCompatActivity implements View.OnCli
             case R.id.tv_hint_give:
                 hintAns();
                 break;
-            case 2131361946:
+            case R.id.next_game:
                 LogM.e("nextQuestion", "::attendOrNot " + attendOrNot);
 
 
@@ -191,7 +191,7 @@ public class MissingWordActivity extends AppCompatActivity implements View.OnCli
 
                     // The question limit comes from a string resource through parseInt, so any
                     // non-numeric text throws NumberFormatException.
-                    if (attendCurQue != Integer.parseInt(getResources().getString(2131886319)))
+                    if (attendCurQue != Integer.parseInt(getResources().getString(R.string.missing_word_limit)))
                     {
                         SinhalaTranslatorApp.playSound(this, R.raw.next, "play", "game");
 
@@ -225,14 +225,14 @@ public class MissingWordActivity extends AppCompatActivity implements View.OnCli
 
     public void nextQuestion() {
         // On the last question, the score goes to QuizResultActivity instead of advancing.
-        if (attendCurQue != Integer.parseInt(getResources().getString(2131886319))) {
+        if (attendCurQue != Integer.parseInt(getResources().getString(R.string.missing_word_limit))) {
             attendCurQue = attendCurQue + 1;
             attendOrNot = 1;
             worditemsformissing = getRandomWords();
             gameChar = worditemsformissing.EnglishWord;
             gameCharHindi = worditemsformissing.HindiWord;
             splitChare();
-            tv_tot_quesition.setText(attendCurQue + " / " + getResources().getString(2131886320));
+            tv_tot_quesition.setText(attendCurQue + " / " + getResources().getString(R.string.missing_word_total));
             LogM.e("nextQuestion", " :: attendCurQue :: " + attendCurQue);
         } else {
 
@@ -281,7 +281,7 @@ public class MissingWordActivity extends AppCompatActivity implements View.OnCli
 
     void skipQue() {
         // Skipping does nothing on the last question, so skipQue never counts past the limit.
-        if (attendCurQue != Integer.parseInt(getResources().getString(2131886319))) {
+        if (attendCurQue != Integer.parseInt(getResources().getString(R.string.missing_word_limit))) {
             skipQue++;
             nextQuestion();
             SinhalaTranslatorApp.playSound(this, R.raw.skip, "play", "game");

@@ -76,7 +76,7 @@ public class PharsesActivity extends AppCompatActivity {
         fragmentManager= getSupportFragmentManager();
         FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
         sentencesFragment = new SentencesFragment();
-        fragmentTransaction.replace(com.google.android.material.R.id.container,sentencesFragment);
+        fragmentTransaction.replace(R.id.container,sentencesFragment);
         fragmentTransaction.commit();
     }
 

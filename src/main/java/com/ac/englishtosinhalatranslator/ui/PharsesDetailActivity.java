@@ -36,7 +36,7 @@ public class PharsesDetailActivity  extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_pharses_list);
 
-        favlist=findViewById(2131362111);
+        favlist=findViewById(R.id.pharsesList);
         titleNoData=findViewById(R.id.titleNoData);
 
         bannerAds=findViewById(R.id.bannerViewAds);

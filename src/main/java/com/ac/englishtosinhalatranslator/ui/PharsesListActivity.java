@@ -33,7 +33,7 @@ public class PharsesListActivity   extends AppCompatActivity  {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_pharses_category);
 
-        favlist=findViewById(2131362162);
+        favlist=findViewById(R.id.pharsesCategoryList);
         bannerAds=findViewById(R.id.bannerViewAds);
 
         ((ImageView) findViewById(R.id.backArrow)).setOnClickListener(new View.OnClickListener() {

@@ -63,7 +63,7 @@ public class PronounceActivity extends AppCompatActivity{
             }
         });
 
-        findViewById(2131362192).setOnClickListener(new View.OnClickListener() {
+        findViewById(R.id.backArrow).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 finish();

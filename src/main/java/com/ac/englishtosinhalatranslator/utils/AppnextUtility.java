@@ -71,11 +71,11 @@ public class AppnextUtility {
         final ImageView icon = (ImageView) adView.findViewById(R.id.icon);
         final TextView title = (TextView) adView.findViewById(R.id.adTitle);
         final MediaView coverImage = (MediaView) adView.findViewById(R.id.mediaView);
-        final ProgressBar coverImageProgressBar = (ProgressBar) adView.findViewById(com.facebook.R.id.progress_bar);
+        final ProgressBar coverImageProgressBar = (ProgressBar) adView.findViewById(R.id.progress_bar);
 
-        final Button install = (Button) adView.findViewById(com.appnext.ads.mediation.mopub.R.id.install);
-        final TextView rating = (TextView) adView.findViewById(com.appnext.ads.mediation.mopub.R.id.rating);
-        final TextView desc = (TextView) adView.findViewById(com.appnext.ads.mediation.mopub.R.id.description);
+        final Button install = (Button) adView.findViewById(R.id.install);
+        final TextView rating = (TextView) adView.findViewById(R.id.rating);
+        final TextView desc = (TextView) adView.findViewById(R.id.description);
 
         // download and display the image
         appnextNativeAd.downloadAndDisplayImage(icon, appnextNativeAd.getIconURL());
