@@ -36,7 +36,7 @@ public class LearnSpellActivity extends AppCompatActivity implements TextToSpeec
      */
     com.ac.englishtosinhalatranslator.db.DbHelper dbhelper;
     List<ListItem> itemlist=new ArrayList<>();
-    com.ac.englishtosinhalatranslator.adapter.d mAdapter;
+    com.ac.englishtosinhalatranslator.adapter.WordPagerAdapter mAdapter;
     ImageView copy_img, next_img, previous_img, fav_img, speak_img;
     ListItem item;
     TextView txtWordShare;
@@ -158,7 +158,7 @@ public class LearnSpellActivity extends AppCompatActivity implements TextToSpeec
 
         // The cast requires getRandomWords to return an ArrayList at runtime, otherwise a ClassCastException is
         // thrown.
-        mAdapter=new com.ac.englishtosinhalatranslator.adapter.d(this,(ArrayList<ListItem>) itemlist,true);
+        mAdapter=new com.ac.englishtosinhalatranslator.adapter.WordPagerAdapter(this,(ArrayList<ListItem>) itemlist,true);
 
         viewpager.setAdapter(mAdapter);
 

@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.ac.englishtosinhalatranslator.R;
 import com.ac.englishtosinhalatranslator.SinhalaTranslatorApp;
-import com.ac.englishtosinhalatranslator.adapter.h;
+import com.ac.englishtosinhalatranslator.adapter.MissingLetterAdapter;
 import com.ac.englishtosinhalatranslator.customads.LogM;
 import com.ac.englishtosinhalatranslator.model.ListItem;
 import com.ac.englishtosinhalatranslator.utils.AllInOneUtilsAds;
@@ -29,12 +29,12 @@ import java.util.Locale;
  * Word game that picks a random word of at most six letters and blanks two letter positions. The
  * player fills them in across a fixed number of questions.
  */
-public class MissingWordActivity extends AppCompatActivity implements View.OnClickListener, h.f {
+public class MissingWordActivity extends AppCompatActivity implements View.OnClickListener, MissingLetterAdapter.NextQuestionListener {
 
     public com.ac.englishtosinhalatranslator.db.DbHelper dbHelper;
 
 
-    h charGameAdapter;
+    MissingLetterAdapter charGameAdapter;
     RecyclerView rv_char_game;
     TextView tv_tot_quesition;
     ImageView round_animat;
@@ -133,8 +133,8 @@ public class MissingWordActivity extends AppCompatActivity implements View.OnCli
         rv_char_game = findViewById(R.id.rv_char_game);
         rv_char_game.setLayoutManager(new LinearLayoutManager(getApplicationContext(), LinearLayoutManager.HORIZONTAL, false));
 
-        charGameAdapter = new h(this);
-        charGameAdapter.g(this);
+        charGameAdapter = new MissingLetterAdapter(this);
+        charGameAdapter.setListener(this);
 
 
         splitChare();
@@ -318,11 +318,11 @@ public class MissingWordActivity extends AppCompatActivity implements View.OnCli
             }
         }
 
-        charGameAdapter.c(this, genChare, gameChar);
+        charGameAdapter.setLetters(this, genChare, gameChar);
         rv_char_game.setAdapter(charGameAdapter);
 
-        charGameAdapter.e_3.clear();
-        charGameAdapter.d.clear();
+        charGameAdapter.filledLetters.clear();
+        charGameAdapter.filledPositions.clear();
 
     }
 

@@ -13,7 +13,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 
 import com.ac.englishtosinhalatranslator.R;
-import com.ac.englishtosinhalatranslator.adapter.f;
+import com.ac.englishtosinhalatranslator.adapter.PharsesDetailAdapter;
 import com.ac.englishtosinhalatranslator.model.PharsesDetailItem;
 import com.ac.englishtosinhalatranslator.utils.AllInOneUtilsAds;
 import com.ac.englishtosinhalatranslator.utils.MenuUtility;
@@ -77,8 +77,8 @@ public class PharsesDetailActivity  extends AppCompatActivity {
             titleNoData.setVisibility(View.GONE);
 
             List<PharsesDetailItem> items = dbHelper.getPharses(groupid);
-            f mAdapter = new f( items,getApplicationContext());
-            mAdapter.d(title);
+            PharsesDetailAdapter mAdapter = new PharsesDetailAdapter( items,getApplicationContext());
+            mAdapter.setTitle(title);
             favlist.setAdapter(mAdapter);
             favlist.setTextFilterEnabled(true);
         }

@@ -60,7 +60,7 @@ public class PharsesListActivity   extends AppCompatActivity  {
         // A new helper is created on each call. This runs once, from onCreate.
         com.ac.englishtosinhalatranslator.db.DbHelper dbHelper=new com.ac.englishtosinhalatranslator.db.DbHelper(getApplicationContext());
         List<PharsesItem> items = dbHelper.getPharsesCategories();
-        com.ac.englishtosinhalatranslator.adapter.e mAdapter = new com.ac.englishtosinhalatranslator.adapter.e( items,this);
+        com.ac.englishtosinhalatranslator.adapter.PharsesCategoryAdapter mAdapter = new com.ac.englishtosinhalatranslator.adapter.PharsesCategoryAdapter( items,this);
         favlist.setAdapter(mAdapter);
         favlist.setTextFilterEnabled(true);
     }

@@ -15,12 +15,12 @@ import java.util.ArrayList;
 /**
  * Explore-words pager: one page a word, with its meaning when showMeaning is set.
  */
-public class d extends PagerAdapter {
+public class WordPagerAdapter extends PagerAdapter {
     private final ArrayList<ListItem> items;
     private final WordListAdapter pages;
     private final boolean showMeaning;
 
-    public d(Activity activity, ArrayList<ListItem> items, boolean showMeaning) {
+    public WordPagerAdapter(Activity activity, ArrayList<ListItem> items, boolean showMeaning) {
         this.items = items;
         this.showMeaning = showMeaning;
         pages = new WordListAdapter(items, activity);

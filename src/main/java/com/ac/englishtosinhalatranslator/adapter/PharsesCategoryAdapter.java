@@ -17,10 +17,10 @@ import java.util.List;
 /**
  * Phrase categories. A row opens PharsesDetailActivity for its group.
  */
-public class e extends ArrayAdapter<PharsesItem> {
+public class PharsesCategoryAdapter extends ArrayAdapter<PharsesItem> {
     private final Activity activity;
 
-    public e(List<PharsesItem> items, Activity activity) {
+    public PharsesCategoryAdapter(List<PharsesItem> items, Activity activity) {
         super(activity, android.R.layout.simple_list_item_1, items);
         this.activity = activity;
     }

@@ -20,33 +20,33 @@ import java.util.ArrayList;
  * The missing-word letter row: the word's letters with two blanks for the player to fill. Once
  * both are filled the word is checked, counted right or wrong in the game, and the game moves on.
  */
-public class h extends RecyclerView.Adapter<h.LetterHolder> {
+public class MissingLetterAdapter extends RecyclerView.Adapter<MissingLetterAdapter.LetterHolder> {
 
-    public interface f {
+    public interface NextQuestionListener {
         void nextQuestion();
     }
 
     /**
      * Positions of the blanks the player has filled, and the letters typed there.
      */
-    public ArrayList<Integer> d = new ArrayList<>();
-    public ArrayList<String> e_3 = new ArrayList<>();
+    public ArrayList<Integer> filledPositions = new ArrayList<>();
+    public ArrayList<String> filledLetters = new ArrayList<>();
     private final Context context;
-    private f listener;
+    private NextQuestionListener listener;
     private MissingWordActivity game;
     private ArrayList<String> letters = new ArrayList<>();
     private String word = "";
     private boolean answered;
 
-    public h(Context context) {
+    public MissingLetterAdapter(Context context) {
         this.context = context;
     }
 
-    public void g(f listener) {
+    public void setListener(NextQuestionListener listener) {
         this.listener = listener;
     }
 
-    public void c(Context context, ArrayList<String> letters, String word) {
+    public void setLetters(Context context, ArrayList<String> letters, String word) {
         game = (MissingWordActivity) context;
         this.letters = letters;
         this.word = word;
@@ -59,19 +59,19 @@ public class h extends RecyclerView.Adapter<h.LetterHolder> {
      * are set again.
      */
     void fill(int position, String letter) {
-        int filled = d.indexOf(position);
+        int filled = filledPositions.indexOf(position);
         if (filled >= 0) {
-            e_3.set(filled, letter);
+            filledLetters.set(filled, letter);
         } else {
-            d.add(position);
-            e_3.add(letter);
+            filledPositions.add(position);
+            filledLetters.add(letter);
         }
-        if (answered || d.size() < letters.stream().filter(String::isEmpty).count()) {
+        if (answered || filledPositions.size() < letters.stream().filter(String::isEmpty).count()) {
             return;
         }
         StringBuilder typed = new StringBuilder();
         for (int i = 0; i < letters.size(); i++) {
-            typed.append(d.contains(i) ? e_3.get(d.indexOf(i)) : letters.get(i));
+            typed.append(filledPositions.contains(i) ? filledLetters.get(filledPositions.indexOf(i)) : letters.get(i));
         }
         boolean right = typed.toString().equalsIgnoreCase(word);
         game.totAttend++;

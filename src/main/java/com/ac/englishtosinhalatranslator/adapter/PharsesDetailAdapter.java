@@ -13,20 +13,20 @@ import com.ac.englishtosinhalatranslator.model.PharsesDetailItem;
 import java.util.List;
 
 /**
- * The phrases of one category with their meanings, under the category's name once d() has set
+ * The phrases of one category with their meanings, under the category's name once setTitle() has set
  * it.
  */
-public class f extends BaseAdapter {
+public class PharsesDetailAdapter extends BaseAdapter {
     private final List<PharsesDetailItem> items;
     private final Context context;
     private String title;
 
-    public f(List<PharsesDetailItem> items, Context context) {
+    public PharsesDetailAdapter(List<PharsesDetailItem> items, Context context) {
         this.items = items;
         this.context = context;
     }
 
-    public void d(String title) {
+    public void setTitle(String title) {
         this.title = title;
     }
 
