@@ -402,7 +402,7 @@ public class CustomAdsClass {
                 ImageView adIcon = adLayout.findViewById(R.id.ad_icon);
                 ImageView adImage = adLayout.findViewById(R.id.ad_app_icon);
                 TextView adHeadline = adLayout.findViewById(R.id.ad_headline);
-                final TextView AppInstall = (TextView) adLayout.findViewById(R.id.app_install);
+                final TextView AppInstall = adLayout.findViewById(R.id.app_install);
 
                 Random random = new Random();
                 int randomNumberInteger;
@@ -845,10 +845,10 @@ public class CustomAdsClass {
         dialog.setCancelable(false);
         dialog.setContentView(R.layout.vpndailog);
         LogM.e("DAILOG", "INTERNET CONNECTION");
-        Button btnTryAgain = (Button) dialog.findViewById(R.id.btn_tryagain);
-        ImageView close = (ImageView) dialog.findViewById(R.id.close);
-        TextView txtDialogMessage = (TextView) dialog.findViewById(R.id.txt_dialog_message);
-        Button btnVpnOn = (Button) dialog.findViewById(R.id.btn_vpnOn);
+        Button btnTryAgain = dialog.findViewById(R.id.btn_tryagain);
+        ImageView close = dialog.findViewById(R.id.close);
+        TextView txtDialogMessage = dialog.findViewById(R.id.txt_dialog_message);
+        Button btnVpnOn = dialog.findViewById(R.id.btn_vpnOn);
 
 
         close.setOnClickListener(new View.OnClickListener() {
@@ -887,10 +887,10 @@ public class CustomAdsClass {
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setCancelable(false);
         dialog.setContentView(R.layout.dialog_version_update);
-        Button btnTryAgain = (Button) dialog.findViewById(R.id.btn_tryagain);
-        ImageView close = (ImageView) dialog.findViewById(R.id.close);
-        TextView txtDialogMessage = (TextView) dialog.findViewById(R.id.txt_dialog_message);
-        Button btnVpnOn = (Button) dialog.findViewById(R.id.btn_vpnOn);
+        Button btnTryAgain = dialog.findViewById(R.id.btn_tryagain);
+        ImageView close = dialog.findViewById(R.id.close);
+        TextView txtDialogMessage = dialog.findViewById(R.id.txt_dialog_message);
+        Button btnVpnOn = dialog.findViewById(R.id.btn_vpnOn);
         txtDialogMessage.setText("Dear Users, \n" + context.getString(R.string.app_name) + " Added Some more words in daily Uses !!");
         close.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -151,8 +151,8 @@ public class LearnSpellActivity extends AppCompatActivity implements TextToSpeec
 
         initDB();
 
-        viewpager=(ViewPager)findViewById(R.id.viewpager);
-        dots_indicator=(WormDotsIndicator)findViewById(R.id.dots_indicator);
+        viewpager=findViewById(R.id.viewpager);
+        dots_indicator=findViewById(R.id.dots_indicator);
 
         itemlist=dbhelper.getRandomWords("10");
 

@@ -44,7 +44,7 @@ public class PharsesActivity extends AppCompatActivity {
     private void setToolbar() {
         // The toolbar must be installed as the support action bar before getSupportActionBar() is
         // used below, otherwise that call returns null.
-        toolbar= (Toolbar) findViewById(R.id.toolbar);
+        toolbar=findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         getSupportActionBar().setTitle("");
         ((TextView)toolbar.findViewById(R.id.txtTitle)).setText("Phrases");
@@ -63,7 +63,7 @@ public class PharsesActivity extends AppCompatActivity {
         setContentView(R.layout.activity_phrases_list);
         setToolbar();
         dbhelper=new DbHelper(getApplicationContext());
-        FrameLayout adplaceholder= (FrameLayout) findViewById(R.id.adplaceholder);
+        FrameLayout adplaceholder=findViewById(R.id.adplaceholder);
         new AllInOneUtilsAds(this).showBannerAds(adplaceholder);
         // An IOException is only logged, so the fragment below is still attached whatever the
         // database outcome.

@@ -5,7 +5,6 @@ import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
 import android.widget.FrameLayout;
-import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -46,7 +45,7 @@ public class PharsesDetailActivity  extends AppCompatActivity {
         title=getIntent().getStringExtra("name");
 
 
-        ((ImageView) findViewById(R.id.backArrow)).setOnClickListener(new View.OnClickListener() {
+        findViewById(R.id.backArrow).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 onBackPressed();
@@ -90,11 +89,11 @@ public class PharsesDetailActivity  extends AppCompatActivity {
 
     private void setToolbar() {
 
-        toolbar = (Toolbar) findViewById(R.id.toolbar);
+        toolbar = findViewById(R.id.toolbar);
         // setSupportActionBar has just run, so getSupportActionBar() below refers to this toolbar.
         setSupportActionBar(toolbar);
         getSupportActionBar().setTitle("");
-        TextView mTitle = (TextView) toolbar.findViewById(R.id.toolbartext);
+        TextView mTitle = toolbar.findViewById(R.id.toolbartext);
         // The visible title is this TextView, not the action-bar title.
         mTitle.setText("Pharses List");
 

@@ -36,7 +36,7 @@ public class PharsesListActivity   extends AppCompatActivity  {
         favlist=findViewById(R.id.pharsesCategoryList);
         bannerAds=findViewById(R.id.bannerViewAds);
 
-        ((ImageView) findViewById(R.id.backArrow)).setOnClickListener(new View.OnClickListener() {
+        findViewById(R.id.backArrow).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 onBackPressed();
@@ -67,15 +67,15 @@ public class PharsesListActivity   extends AppCompatActivity  {
 
     private void setToolbar() {
 
-        toolbar = (Toolbar) findViewById(R.id.toolbar);
+        toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         getSupportActionBar().setTitle("");
-        TextView mTitle = (TextView) toolbar.findViewById(R.id.toolbartext);
+        TextView mTitle = toolbar.findViewById(R.id.toolbartext);
         mTitle.setText("Pharses Category");
 
         // A view keeps only one click listener, so this replaces the one set in onCreate. Both go
         // back.
-        final ImageView backArrow=(ImageView)findViewById(R.id.backArrow);
+        final ImageView backArrow=findViewById(R.id.backArrow);
         backArrow.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -30,10 +30,10 @@ public class PronounceActivity extends AppCompatActivity{
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_pronounce);
 
-      final EditText inputText=(EditText)findViewById(R.id.edittextValue);
+      final EditText inputText=findViewById(R.id.edittextValue);
 
 
-        radioGroup=(RadioGroup)findViewById(R.id.accents);
+        radioGroup=findViewById(R.id.accents);
 
 
         FrameLayout flads=findViewById(R.id.bannerads);
@@ -113,7 +113,7 @@ public class PronounceActivity extends AppCompatActivity{
         int selectedId =radioGroup.getCheckedRadioButtonId();
 
         // A button must be checked. Otherwise the id is -1, this is null, and getText throws.
-        RadioButton radioButton =(RadioButton) findViewById(selectedId);
+        RadioButton radioButton = findViewById(selectedId);
 
 
         if(radioButton.getText().toString().compareToIgnoreCase("CANADA")==0){

@@ -4,7 +4,6 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
 import android.view.View;
-import android.view.ViewGroup;
 import android.view.animation.AnimationUtils;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
@@ -69,28 +68,28 @@ public class QuizActivity extends AppCompatActivity implements View.OnClickListe
         engWordModel = dbHelper.getRandomWord();
         wrongAns = dbHelper.getWrongAnswers();
         trueAns = dbHelper.getMeaning(engWordModel);
-        new AllInOneUtilsAds(this).showBannerAds((ViewGroup) findViewById(R.id.bt_main_ads));
+        new AllInOneUtilsAds(this).showBannerAds(findViewById(R.id.bt_main_ads));
         findViewById(R.id.iv_next).setOnClickListener(this);
         findViewById(R.id.iv_hint).setOnClickListener(this);
         findViewById(R.id.iv_skip).setOnClickListener(this);
         findViewById(R.id.iv_share).setOnClickListener(this);
         findViewById(R.id.close).setOnClickListener(this);
-        progress_line = (RoundCornerProgressBar) findViewById(R.id.progress_line);
+        progress_line = findViewById(R.id.progress_line);
         progress_line.setProgress(question);
         // total_que is a string resource parsed as an int, so it must hold plain digits or
         // parseInt throws NumberFormatException.
         progress_line.setMax(Integer.parseInt(getResources().getString(R.string.total_que)));
-        tv_ques_attend = (TextView) findViewById(R.id.tv_ques_attend);
+        tv_ques_attend = findViewById(R.id.tv_ques_attend);
         tv_ques_attend.setText("Result : " + question + " / " + getResources().getString(R.string.total_que));
-        tv_question = (TextView) findViewById(R.id.tv_question);
+        tv_question = findViewById(R.id.tv_question);
         tv_question.setText(engWordModel.getEnglishWord());
-        tv_opt1 = (TextView) findViewById(R.id.tv_opt1);
+        tv_opt1 = findViewById(R.id.tv_opt1);
         tv_opt1.setOnClickListener(this);
-        tv_opt2 = (TextView) findViewById(R.id.tv_opt2);
+        tv_opt2 = findViewById(R.id.tv_opt2);
         tv_opt2.setOnClickListener(this);
-        tv_opt3 = (TextView) findViewById(R.id.tv_opt3);
+        tv_opt3 = findViewById(R.id.tv_opt3);
         tv_opt3.setOnClickListener(this);
-        tv_opt4 = (TextView) findViewById(R.id.tv_opt4);
+        tv_opt4 = findViewById(R.id.tv_opt4);
         tv_opt4.setOnClickListener(this);
         // getWrongAnswers must return at least three entries, otherwise get throws
         // IndexOutOfBoundsException.

@@ -44,15 +44,15 @@ public class QuizResultActivity extends AppCompatActivity {
     FrameLayout bannerResult;
 
     private void initAct() {
-        tv_total_que = (TextView) findViewById(R.id.tv_total_que);
-        tv_total_skip_que = (TextView) findViewById(R.id.tv_total_skip_que);
-        tv_total_right = (TextView) findViewById(R.id.tv_total_right_que);
-        tv_total_wrong = (TextView) findViewById(R.id.tv_total_wrong_que);
+        tv_total_que = findViewById(R.id.tv_total_que);
+        tv_total_skip_que = findViewById(R.id.tv_total_skip_que);
+        tv_total_right = findViewById(R.id.tv_total_right_que);
+        tv_total_wrong = findViewById(R.id.tv_total_wrong_que);
         getQuesResult();
-        tv_play_again = (RelativeLayout) findViewById(R.id.tv_play_again);
-        sharescorell = (LinearLayout) findViewById(R.id.sharescorell);
-        result_view = (CardView) findViewById(R.id.result_view);
-        bannerResult = (FrameLayout) findViewById(R.id.bannerResult);
+        tv_play_again = findViewById(R.id.tv_play_again);
+        sharescorell = findViewById(R.id.sharescorell);
+        result_view = findViewById(R.id.result_view);
+        bannerResult = findViewById(R.id.bannerResult);
         new AllInOneUtilsAds(this).showBannerAds(bannerResult);
         tv_play_again.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -68,7 +68,7 @@ public class QuizResultActivity extends AppCompatActivity {
                 }
             }
         });
-        tv_share_score = (RelativeLayout) findViewById(R.id.tv_share_score);
+        tv_share_score = findViewById(R.id.tv_share_score);
         tv_share_score.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -40,7 +40,7 @@ public class SentencesActivity extends AppCompatActivity {
         WordListAdapter bookAdapter = new WordListAdapter(listItems, getApplicationContext());
     }
     private void setToolbar() {
-        this.toolbar = (Toolbar) findViewById(R.id.toolbar);
+        this.toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(this.toolbar);
         // The action bar title is cleared so that only the custom title TextView in the toolbar
         // shows.

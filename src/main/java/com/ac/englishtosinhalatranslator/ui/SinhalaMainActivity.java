@@ -217,9 +217,9 @@ public class SinhalaMainActivity extends AppCompatActivity {
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setCancelable(true);
         dialog.setContentView(R.layout.dailog_exit_item);
-        TextView tv_rate = (TextView) dialog.findViewById(R.id.tv_rate);
+        TextView tv_rate = dialog.findViewById(R.id.tv_rate);
         tv_rate.getPaint().setUnderlineText(true);
-        FrameLayout frm_ads = (FrameLayout) dialog.findViewById(R.id.frm_ads);
+        FrameLayout frm_ads = dialog.findViewById(R.id.frm_ads);
         View btnNo = dialog.findViewById(R.id.dialog_ok);
         View btnYes = dialog.findViewById(R.id.dialog_not);
 
@@ -266,11 +266,11 @@ public class SinhalaMainActivity extends AppCompatActivity {
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setCancelable(true);
         dialog.setContentView(R.layout.dailog_upgrade_item);
-        TextView tv_rate = (TextView) dialog.findViewById(R.id.txt_rate);
+        TextView tv_rate = dialog.findViewById(R.id.txt_rate);
         tv_rate.getPaint().setUnderlineText(true);
-        Button button_ok = (Button) dialog.findViewById(R.id.button_ok);
-        Button btn_upgrade = (Button) dialog.findViewById(R.id.btn_upgrade);
-        Button button_cancel = (Button) dialog.findViewById(R.id.button_cancel);
+        Button button_ok = dialog.findViewById(R.id.button_ok);
+        Button btn_upgrade = dialog.findViewById(R.id.btn_upgrade);
+        Button button_cancel = dialog.findViewById(R.id.button_cancel);
 
         button_ok.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
@@ -349,7 +349,7 @@ public class SinhalaMainActivity extends AppCompatActivity {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 // position refers to the adapter most recently set in afterTextChanged.
-                ListItem selectedItem = (ListItem) baseAdapter.getItem(position);
+                ListItem selectedItem = baseAdapter.getItem(position);
                 Log.i("selectedItem", "=>" + selectedItem.EnglishWord);
                 // ListItem must stay Serializable or Parcelable for this putExtra overload to
                 // apply.

@@ -381,7 +381,7 @@ public class SinhalaMainActivityNew extends AppCompatActivity {
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 // Position refers to the adapter set by the latest search, which is the one the
                 // ListView is showing.
-                ListItem selectedItem = (ListItem) baseAdapter.getItem(position);
+                ListItem selectedItem = baseAdapter.getItem(position);
                 Log.i("selectedItem", "=>" + selectedItem.EnglishWord);
                 startActivity(new Intent(SinhalaMainActivityNew.this, SinhalaDetailActivity.class).putExtra("word", selectedItem));
                 allinoneads.loadInterstitial();
@@ -708,45 +708,45 @@ public class SinhalaMainActivityNew extends AppCompatActivity {
 
         mFirebaseAnalytics = FirebaseAnalytics.getInstance(this);
 
-        searchEdt = (EditText) findViewById(R.id.searchEdt);
-        selected_word_txt = (TextView) findViewById(R.id.selected_word_txt);
-        hindi_selected_word_txt = (TextView) findViewById(R.id.hindi_selected_word_txt);
-        voicecard = (CardView) findViewById(R.id.voicecard);
-        favcard = (CardView) findViewById(R.id.favcard);
-        trasnlatecard = (CardView) findViewById(R.id.trasnlatecard);
-        idimcrd = (CardView) findViewById(R.id.idimcrd);
-        phracrd = (CardView) findViewById(R.id.phracrd);
-        snscrd = (CardView) findViewById(R.id.snscrd);
-        shrcrd = (LinearLayout) findViewById(R.id.shrcrd);
-        rtecrd = (LinearLayout) findViewById(R.id.rtecrd);
-        mracrd = (LinearLayout) findViewById(R.id.mracrd);
-        quotecard = (CardView) findViewById(R.id.quotecard);
-        learnconversation = (CardView) findViewById(R.id.learnconversation);
-        cardPronounces = (CardView) findViewById(R.id.cardPronounces);
-        cardGames = (CardView) findViewById(R.id.cardGames);
-        explorewordcard = (CardView) findViewById(R.id.explorewordcard);
-        cardMissingWord = (CardView) findViewById(R.id.cardMissingWord);
+        searchEdt = findViewById(R.id.searchEdt);
+        selected_word_txt = findViewById(R.id.selected_word_txt);
+        hindi_selected_word_txt = findViewById(R.id.hindi_selected_word_txt);
+        voicecard = findViewById(R.id.voicecard);
+        favcard = findViewById(R.id.favcard);
+        trasnlatecard = findViewById(R.id.trasnlatecard);
+        idimcrd = findViewById(R.id.idimcrd);
+        phracrd = findViewById(R.id.phracrd);
+        snscrd = findViewById(R.id.snscrd);
+        shrcrd = findViewById(R.id.shrcrd);
+        rtecrd = findViewById(R.id.rtecrd);
+        mracrd = findViewById(R.id.mracrd);
+        quotecard = findViewById(R.id.quotecard);
+        learnconversation = findViewById(R.id.learnconversation);
+        cardPronounces = findViewById(R.id.cardPronounces);
+        cardGames = findViewById(R.id.cardGames);
+        explorewordcard = findViewById(R.id.explorewordcard);
+        cardMissingWord = findViewById(R.id.cardMissingWord);
 
-        idimsphrasescard = (CardView) findViewById(R.id.idimsphrasescard);
-        txtQuoteShare = (TextView) findViewById(R.id.txtQuoteShare);
-        txtFactShare = (TextView) findViewById(R.id.txtFactShare);
-        img_ads = (LottieAnimationView) findViewById(R.id.img_ads);
-        settingcard = (CardView) findViewById(R.id.settingcard);
-        listLayout = (LinearLayout) findViewById(R.id.listLayout);
-        wordList = (ListView) findViewById(R.id.wordList);
-        ic_mike = (ImageView) findViewById(R.id.ic_mike);
-        ic_clear = (ImageView) findViewById(R.id.ic_clear);
-        scrollview_selection = (ScrollView) findViewById(R.id.scrollview_selection);
-        todayFacts = (TextView) findViewById(R.id.todayFacts);
+        idimsphrasescard = findViewById(R.id.idimsphrasescard);
+        txtQuoteShare = findViewById(R.id.txtQuoteShare);
+        txtFactShare = findViewById(R.id.txtFactShare);
+        img_ads = findViewById(R.id.img_ads);
+        settingcard = findViewById(R.id.settingcard);
+        listLayout = findViewById(R.id.listLayout);
+        wordList = findViewById(R.id.wordList);
+        ic_mike = findViewById(R.id.ic_mike);
+        ic_clear = findViewById(R.id.ic_clear);
+        scrollview_selection = findViewById(R.id.scrollview_selection);
+        todayFacts = findViewById(R.id.todayFacts);
 
-        nativeAds = (CardView) findViewById(R.id.nativeAds);
-        nativeAdsSec = (CardView) findViewById(R.id.nativeAdsSec);
-        bannerViewAds = (FrameLayout) findViewById(R.id.bannerViewAds);
+        nativeAds = findViewById(R.id.nativeAds);
+        nativeAdsSec = findViewById(R.id.nativeAdsSec);
+        bannerViewAds = findViewById(R.id.bannerViewAds);
 
-        privacyll = (LinearLayout) findViewById(R.id.privacyll);
-        sharell = (LinearLayout) findViewById(R.id.sharell);
-        ratell = (LinearLayout) findViewById(R.id.ratell);
-        moreappll = (LinearLayout) findViewById(R.id.moreappll);
+        privacyll = findViewById(R.id.privacyll);
+        sharell = findViewById(R.id.sharell);
+        ratell = findViewById(R.id.ratell);
+        moreappll = findViewById(R.id.moreappll);
 
         CustomAdsClass.checkVersionCode(SinhalaMainActivityNew.this);
         setGsonFacts();
@@ -803,10 +803,10 @@ public class SinhalaMainActivityNew extends AppCompatActivity {
         dialog.setContentView(R.layout.dialog_exit);
 
 
-        TextView rateView = (TextView) dialog.findViewById(R.id.txtRate);
+        TextView rateView = dialog.findViewById(R.id.txtRate);
         rateView.getPaint().setUnderlineText(true);
         // A local variable that only this dialog's ad uses. The nativeAd field is not set here.
-        FrameLayout nativeAd=(FrameLayout) dialog.findViewById(R.id.nativeAd);
+        FrameLayout nativeAd=dialog.findViewById(R.id.nativeAd);
         dialog.findViewById(R.id.btnexitdialog).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

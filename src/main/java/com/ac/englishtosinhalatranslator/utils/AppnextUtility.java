@@ -68,14 +68,14 @@ public class AppnextUtility {
         // Inflated without a parent; addView at the end of this method attaches it.
         final NativeAdView adView = (NativeAdView) act.getLayoutInflater().inflate(R.layout.native_ads_appnext, null);
 
-        final ImageView icon = (ImageView) adView.findViewById(R.id.icon);
-        final TextView title = (TextView) adView.findViewById(R.id.adTitle);
-        final MediaView coverImage = (MediaView) adView.findViewById(R.id.mediaView);
-        final ProgressBar coverImageProgressBar = (ProgressBar) adView.findViewById(R.id.progress_bar);
+        final ImageView icon = adView.findViewById(R.id.icon);
+        final TextView title = adView.findViewById(R.id.adTitle);
+        final MediaView coverImage = adView.findViewById(R.id.mediaView);
+        final ProgressBar coverImageProgressBar = adView.findViewById(R.id.progress_bar);
 
-        final Button install = (Button) adView.findViewById(R.id.install);
-        final TextView rating = (TextView) adView.findViewById(R.id.rating);
-        final TextView desc = (TextView) adView.findViewById(R.id.description);
+        final Button install = adView.findViewById(R.id.install);
+        final TextView rating = adView.findViewById(R.id.rating);
+        final TextView desc = adView.findViewById(R.id.description);
 
         // download and display the image
         appnextNativeAd.downloadAndDisplayImage(icon, appnextNativeAd.getIconURL());
