@@ -22,7 +22,5 @@ public final class R$drawable {
      * Private so the class cannot be instantiated.
      */
     private R$drawable() {
-        super();
-        return;
     }
 }

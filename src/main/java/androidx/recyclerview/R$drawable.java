@@ -22,7 +22,5 @@ public final class R$drawable {
      * Never instantiated; the fields are read statically.
      */
     private R$drawable() {
-        super();
-        return;
     }
 }

@@ -22,7 +22,5 @@ public final class R$drawable {
     public static final int notify_panel_notification_icon_bg = 2131231123;
 
     private R$drawable() {
-        super();
-        return;
     }
 }

@@ -22,7 +22,5 @@ public final class R$drawable {
      * Private so the class is never instantiated; it holds only constants.
      */
     private R$drawable() {
-        super();
-        return;
     }
 }

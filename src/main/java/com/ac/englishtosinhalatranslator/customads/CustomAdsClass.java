@@ -311,8 +311,7 @@ public class CustomAdsClass {
                             context.startActivity(LaunchIntent);
 
                         } else {
-                            Intent intent = null;
-                            intent = new Intent(Intent.ACTION_VIEW, Uri.parse(items.getAppLink()));
+                            Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(items.getAppLink()));
                             context.startActivity(intent);
                         }
                     }
@@ -449,8 +448,7 @@ public class CustomAdsClass {
                             context.startActivity(LaunchIntent);
 
                         } else {
-                            Intent intent = null;
-                            intent = new Intent(Intent.ACTION_VIEW, Uri.parse(items.getAppLink()));
+                            Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(items.getAppLink()));
                             context.startActivity(intent);
                         }
                     }
@@ -518,10 +516,8 @@ public class CustomAdsClass {
         String s = UtilSharePref.getString(UtilSharePref.SPONSERVALUE);
         LogM.d("CUSTOMADS", "::OFFER" + s);
 
-        String s2 = UtilSharePref.getString(UtilSharePref.SPONSERVALUE);
-        LogM.d("CUSTOMADS", "::OFFER" + s2);
         try {
-            JSONObject jsonObject = new JSONObject(s2);
+            JSONObject jsonObject = new JSONObject(s);
             String s1 = jsonObject.getString("status");
             if (s1.equals("0")) {
                 return;
@@ -630,8 +626,7 @@ public class CustomAdsClass {
                             context.startActivity(LaunchIntent);
 
                         } else {
-                            Intent intent = null;
-                            intent = new Intent(Intent.ACTION_VIEW, Uri.parse(items.getAppLink()));
+                            Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(items.getAppLink()));
                             context.startActivity(intent);
                         }
                     }
